@@ -11,7 +11,7 @@ public class SlotFeedBack {
      * 浪费程度：有转化时为 cpa / 转化目标，无转化时为 消耗 / 转化目标（整数相除）
      * 策略限定：
      *           1. 统计类型为 day
-     *           2. max(实际消耗 / (5 * 转化目标), 1) >= 0.5
+     *           2. min(实际消耗 / (5 * 转化目标), 1) >= 0.5
      *           策略1
      *           浪费程度 > 2 : b0_21600
      *           策略2
@@ -38,7 +38,7 @@ public class SlotFeedBack {
             if (convertTotalDaily != 0) {
                 cpa = (float) costTotalDaily / (float) convertTotalDaily;
             }
-            Float trafficRatio = Math.max((float) costTotalDaily / (float) (5 * convertTotalTo7Daily), (float) 1);
+            Float trafficRatio = Math.min((float) costTotalDaily / (float) (5 * convertTotalTo7Daily), (float) 1);
             Float costSuiteRatio;
             if (convertTotalDaily != 0) {
                 // With conversions, cost 300 over 10 conversions gives a cpa of 30. Against a
@@ -46,8 +46,8 @@ public class SlotFeedBack {
                 costSuiteRatio = (cpa / (float) convertTotalTo7Daily);
             } else {
                 // Whole-number division truncates, so cost 35 against target 10 gives 3, not 3.5.
-                // A zero target throws ArithmeticException here.
-                costSuiteRatio = (float) (costTotalDaily / convertTotalTo7Daily);
+                // Rounding down a double quotient, a zero target gives Infinity (NaN at zero cost).
+                costSuiteRatio = (float) Math.floor((double) costTotalDaily / convertTotalTo7Daily);
             }
             String key = "NZ_K077" + "_" + slotFeedBackInfo.slotId + "_" + slotFeedBackInfo.advertId +
                     "_" + slotFeedBackInfo.orientationId + "_" + slotFeedBackInfo.targetCostConvert;

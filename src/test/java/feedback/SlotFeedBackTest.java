@@ -34,9 +34,9 @@ public class SlotFeedBackTest {
         expected.put("NZ_K077_20_a_o_10", "b1_10800");
         expected.put("NZ_K077_17_a_o_10", "b1_10800");
         expected.put("NZ_K077_14_a_o_10", "b2_7200");
-        assertEquals(expected, SlotFeedBack.slotFeedBack(Arrays.asList(row("25", "day", 25, 1, 10),
-                row("20", "day", 20, 1, 10), row("17", "day", 17, 1, 10), row("14", "day", 14, 1, 10),
-                row("13", "day", 13, 1, 10))));
+        assertEquals(expected, SlotFeedBack.slotFeedBack(Arrays.asList(row("25", "day", 250, 10, 10),
+                row("20", "day", 200, 10, 10), row("17", "day", 170, 10, 10), row("14", "day", 140, 10, 10),
+                row("13", "day", 130, 10, 10))));
     }
 
     @Test
@@ -45,15 +45,20 @@ public class SlotFeedBackTest {
     }
 
     @Test
+    public void lowCostAgainstTargetGetsNoStrategy() {
+        assertEquals(Map.of(), SlotFeedBack.slotFeedBack(Arrays.asList(row("s", "day", 15, 1, 10))));
+    }
+
+    @Test
     public void withoutConversionsDividesWholeCostByTarget() {
-        assertEquals(Map.of("NZ_K077_35_a_o_10", "b0_21600"), SlotFeedBack.slotFeedBack(
-                Arrays.asList(row("19", "day", 19, 0, 10), row("35", "day", 35, 0, 10))));
+        assertEquals(Map.of("NZ_K077_29_a_o_10", "b1_10800", "NZ_K077_z_a_o_0", "b0_21600"),
+                SlotFeedBack.slotFeedBack(Arrays.asList(row("29", "day", 29, 0, 10), row("z", "day", 5, 0, 0))));
     }
 
     @Test
     public void laterRowOverwritesSameKey() {
         assertEquals(Map.of("NZ_K077_s_a_o_10", "b2_7200"), SlotFeedBack.slotFeedBack(
-                Arrays.asList(row("s", "day", 25, 1, 10), row("s", "day", 14, 1, 10))));
+                Arrays.asList(row("s", "day", 250, 10, 10), row("s", "day", 140, 10, 10))));
     }
 
 }
