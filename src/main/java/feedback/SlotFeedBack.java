@@ -49,8 +49,7 @@ public class SlotFeedBack {
                 // Rounding down a double quotient, a zero target gives Infinity (NaN at zero cost).
                 costSuiteRatio = (float) Math.floor((double) costTotalDaily / convertTotalTo7Daily);
             }
-            String key = "NZ_K077" + "_" + slotFeedBackInfo.slotId + "_" + slotFeedBackInfo.advertId +
-                    "_" + slotFeedBackInfo.orientationId + "_" + slotFeedBackInfo.targetCostConvert;
+            String key = "NZ_K077_" + slot + "_" + advert + "_" + orient + "_" + convertTotalTo7Daily;
             // Thresholds are tested from highest down, so a ratio of 2.5 gets only b0_21600. A
             // later row with the same key overwrites an earlier one, and rows at 1.3 or below add
             // nothing.
